@@ -18,8 +18,8 @@ public class FileManager {
 	private static YamlConfiguration config;
 	
 	/**
-	 * Returns null if the file cannot be read or parsed; the stack trace is printed instead of
-	 * rethrown.
+	 * Returns an empty configuration if the file cannot be read or parsed, so each key reads as
+	 * absent; the stack trace is printed instead of rethrown.
 	 */
 	private YamlConfiguration loadConfig(){
 		try{
@@ -30,7 +30,7 @@ public class FileManager {
 		
 		catch(Exception e){
 			e.printStackTrace();
-			return null;
+			return new YamlConfiguration();
 		}
 		
 	}

@@ -21,13 +21,13 @@ public class ServerInfoPlayerListener extends PlayerListener {
 	    public void onPlayerChat(PlayerChatEvent e) {
 	        // Read on every chat message, so edits show up after the next createConfig without
 	        // re-registering.
-	        String BadWordsCheck = new String(fileManager.readString("BadWordsCheck"));
+	        String BadWordsCheck = String.valueOf(fileManager.readString("BadWordsCheck"));
 	        if (BadWordsCheck.compareToIgnoreCase("true") == 0) {
 	                String Msg = e.getMessage();
-	                String words = new String(fileManager.readString("Bad Words"));
+	                String words = fileManager.readString("Bad Words");
 	                        // The list must be separated by exactly a comma and a space;
 	                        // "Ass,Fuck" stays one word.
-	                        String badWordList[] = words.split(", ");
+	                        String badWordList[] = words == null ? new String[0] : words.split(", ");
 	                        for (int i = 0; i < badWordList.length; i++) {
 	                                // Case-insensitive substring match, so a listed word also
 	                                // matches inside longer words, e.g. "Ass" in "class".
@@ -38,8 +38,8 @@ public class ServerInfoPlayerListener extends PlayerListener {
 	                                        p.sendMessage(ChatColor.RED + fileManager.readString("Bad Word Message"));
 	                                        
 	                                        // Only the literal "true" in any case enables the
-	                                        // kick; any other value only warns.
-	                                        String Kick = new String(fileManager.readString("BadWordKick"));
+	                                        // kick; any other value, or none, only warns.
+	                                        String Kick = String.valueOf(fileManager.readString("BadWordKick"));
 	                                        if(Kick.compareToIgnoreCase("true") == 0) {
 	                                            p.kickPlayer(fileManager.readString("Kick Message"));
 	                                        }
