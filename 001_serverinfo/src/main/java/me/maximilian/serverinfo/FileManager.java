@@ -82,8 +82,7 @@ public class FileManager {
 	 * Needs createConfig to have run first; a key absent from the file yields null.
 	 */
 	public String readString(String key){
-		String value = config.getString(key);
-		return value;
+		return config.getString(key);
 	}
 
 }
