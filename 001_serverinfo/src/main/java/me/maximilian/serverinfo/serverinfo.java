@@ -45,7 +45,6 @@ public class serverinfo extends JavaPlugin {
 	 * Returns true on every path, so the server never prints the command's usage text.
 	 */
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		boolean succeed = false;
 		// Commands sent from the console get no reply.
 		if (!(sender instanceof Player)) {
 			return true;
@@ -60,7 +59,6 @@ public class serverinfo extends JavaPlugin {
 			player.sendMessage(ChatColor.GRAY + "Admins: " + fileManager.readString("Admins:"));
 			player.sendMessage(ChatColor.GRAY + "Homepage: " + fileManager.readString("Homepage:"));
 			player.sendMessage(ChatColor.GRAY + "IP: " + fileManager.readString("IP:"));
-			succeed = true;
 		}
 		// Plain if, not else-if, so a /Server call still falls through these checks and none of
 		// them match.
